@@ -1,6 +1,6 @@
 package dev.callarex.commands;
 
-import dev.callarex.main.Fight;
+import dev.callarex.main.Zakk;
 import dev.callarex.managers.KitManager;
 
 import org.bukkit.command.Command;
@@ -10,10 +10,10 @@ import org.bukkit.entity.Player;
 
 public class Tempo implements CommandExecutor {
 
-	private Fight plugin; // pointer to your main class, allows access to things from your main class.
+	private Zakk plugin; // pointer to your main class, allows access to things from your main class.
     KitManager kitmg = KitManager.getKitManager();
 	
-	public Tempo(Fight plugin) {
+	public Tempo(Zakk plugin) {
 		this.plugin = plugin;
 	}
 

@@ -1,6 +1,6 @@
 package dev.callarex.utils;
 
-import dev.callarex.main.Fight;
+import dev.callarex.main.Zakk;
 
 import org.bukkit.Effect;
 import org.bukkit.Location;
@@ -15,8 +15,8 @@ import org.bukkit.util.Vector;
 
 public class Jump implements Listener {
 
-	private Fight plugin;
-	public Jump(Fight plugin) {
+	private Zakk plugin;
+	public Jump(Zakk plugin) {
 		this.plugin = plugin;
 	}
 	

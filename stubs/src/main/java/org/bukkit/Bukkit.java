@@ -1,0 +1,14 @@
+package org.bukkit;
+
+// Stand-in for the Bukkit API.
+public class Bukkit {
+	private static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static void setServer(Server server) {
+		Bukkit.server = server;
+	}
+}
