@@ -99,13 +99,13 @@ public class Tag implements Listener, CommandExecutor {
           sender.sendMessage(ChatColor.RED + "Sintaxe correta: /tag [Player : Pro : Trial : Mod : Admin : Dono]");
           return true;
         } 
-        if (cmd.getName().equalsIgnoreCase("tags")) {
-          Player player = (Player)sender;
-          player.sendMessage(ChatColor.RED + "Use /tag para ver todas tags!");
-        } 
         return true;
       } 
       return true;
+    } 
+    if (cmd.getName().equalsIgnoreCase("tags")) {
+      Player player = (Player)sender;
+      player.sendMessage(ChatColor.RED + "Use /tag para ver todas tags!");
     } 
     return true;
   }
