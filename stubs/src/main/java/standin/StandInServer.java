@@ -101,7 +101,7 @@ public class StandInServer extends Server {
 		} else if (words[0].equals("set")) {
 			block(words, 1).setType(Material.valueOf(words[4]));
 		} else if (words[1].startsWith("/")) {
-			command(player(words[0]), line.trim().substring(words[0].length() + 1), Arrays.copyOfRange(words, 2, words.length));
+			command(player(words[0]), words);
 		} else {
 			act(player(words[0]), words);
 		}
@@ -124,14 +124,14 @@ public class StandInServer extends Server {
 		print(join.getJoinMessage());
 	}
 
-	private void command(Player player, String typed, String[] args) {
-		player.chat(typed);
-		String label = typed.split(" ")[0].substring(1);
+	private void command(Player player, String[] words) {
+		player.chat(String.join(" ", Arrays.copyOfRange(words, 1, words.length)));
+		String label = words[1].substring(1);
 		PluginCommand command = plugin.getCommand(label.toLowerCase());
 		if (command == null) {
 			player.sendMessage("Unknown command. Type \"/help\" for help.");
 		} else {
-			command.getExecutor().onCommand(player, command, label, args);
+			command.getExecutor().onCommand(player, command, label, Arrays.copyOfRange(words, 2, words.length));
 		}
 	}
 
@@ -142,10 +142,11 @@ public class StandInServer extends Server {
 			if (!(block.getState() instanceof Sign)) {
 				block.setType(Material.SIGN_POST);
 			}
+			Sign sign = (Sign) block.getState();
 			String[] lines = {String.join(" ", Arrays.copyOfRange(words, 5, words.length)), "", "", ""};
 			getPluginManager().callEvent(new SignChangeEvent(player, lines));
 			for (int i = 0; i < lines.length; i++) {
-				((Sign) block.getState()).setLine(i, lines[i]);
+				sign.setLine(i, lines[i]);
 			}
 			print("sign at " + block.getLocation() + ": " + Arrays.toString(lines));
 			break;
