@@ -7,7 +7,9 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -15,6 +17,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -35,8 +38,19 @@ import org.yaml.snakeyaml.Yaml;
  */
 public class StandInServer extends Server {
 	public final Map<String, Player> players = new HashMap<>();
+	private final Set<String> banned = new HashSet<>();
 	public int maxPlayers = Integer.getInteger("max-players", 20);
 	private JavaPlugin plugin;
+	/** The console holds every permission. */
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			print("[console] " + message);
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	};
 
 	public StandInServer() {
 		Bukkit.setServer(this);
@@ -100,8 +114,12 @@ public class StandInServer extends Server {
 			print(quit.getQuitMessage());
 		} else if (words[0].equals("set")) {
 			block(words, 1).setType(Material.valueOf(words[4]));
+		} else if (words[0].equals("ban")) {
+			banned.add(words[1]);
+		} else if (words[0].equals("rain")) {
+			world.setStorm(true);
 		} else if (words[1].startsWith("/")) {
-			command(player(words[0]), words);
+			command(words[0].equals("console") ? console : player(words[0]), words);
 		} else {
 			act(player(words[0]), words);
 		}
@@ -110,7 +128,9 @@ public class StandInServer extends Server {
 	private void join(String name, String[] permissions) {
 		Player player = new Player(name, new Location(world, 0.5, 64, 0.5, 0, 0), permissions);
 		PlayerLoginEvent login = new PlayerLoginEvent(player);
-		if (players.size() >= maxPlayers) {
+		if (banned.contains(name)) {
+			login.disallow(PlayerLoginEvent.Result.KICK_BANNED, "You are banned from this server!");
+		} else if (players.size() >= maxPlayers) {
 			login.disallow(PlayerLoginEvent.Result.KICK_FULL, "The server is full!");
 		}
 		getPluginManager().callEvent(login);
@@ -124,14 +144,16 @@ public class StandInServer extends Server {
 		print(join.getJoinMessage());
 	}
 
-	private void command(Player player, String[] words) {
-		player.chat(String.join(" ", Arrays.copyOfRange(words, 1, words.length)));
+	private void command(CommandSender sender, String[] words) {
+		if (sender instanceof Player) {
+			((Player) sender).chat(String.join(" ", Arrays.copyOfRange(words, 1, words.length)));
+		}
 		String label = words[1].substring(1);
 		PluginCommand command = plugin.getCommand(label.toLowerCase());
 		if (command == null) {
-			player.sendMessage("Unknown command. Type \"/help\" for help.");
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 		} else {
-			command.getExecutor().onCommand(player, command, label, Arrays.copyOfRange(words, 2, words.length));
+			command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length));
 		}
 	}
 

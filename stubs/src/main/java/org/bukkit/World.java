@@ -7,12 +7,22 @@ import java.util.Map;
 
 import org.bukkit.block.Block;
 
-// Stand-in for the Bukkit API. Blocks are kept by whole coordinates; explosions, effects and sounds are printed.
+// Stand-in for the Bukkit API. Blocks are kept by whole coordinates; the weather is kept; weather changes, explosions, effects and sounds are printed.
 public class World {
 	private final Map<List<Integer>, Block> blocks = new HashMap<>();
+	private boolean storm;
 
 	public Block getBlockAt(int x, int y, int z) {
 		return blocks.computeIfAbsent(Arrays.asList(x, y, z), k -> new Block(this, x, y, z));
+	}
+
+	public boolean hasStorm() {
+		return storm;
+	}
+
+	public void setStorm(boolean storm) {
+		this.storm = storm;
+		Bukkit.getServer().print(storm ? "it starts to rain" : "the rain stops");
 	}
 
 	public boolean createExplosion(Location loc, float power) {

@@ -68,9 +68,12 @@ public class Player implements Entity, CommandSender {
 		print("[" + name + "] " + message);
 	}
 
-	/** Vanilla commands such as /time are the server's: they are only logged. */
+	/** Vanilla commands such as /time are the server's: they are only logged, but /toggledownfall toggles the rain. */
 	public void chat(String message) {
 		print(message.startsWith("/") ? name + " issued server command: " + message : "<" + name + "> " + message);
+		if (message.equals("/toggledownfall")) {
+			getWorld().setStorm(!getWorld().hasStorm());
+		}
 	}
 
 	public Location getLocation() {

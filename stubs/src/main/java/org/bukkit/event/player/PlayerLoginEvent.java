@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 // Stand-in for the Bukkit API.
 public class PlayerLoginEvent extends PlayerEvent {
 	public enum Result {
-		ALLOWED, KICK_FULL
+		ALLOWED, KICK_BANNED, KICK_FULL
 	}
 
 	private Result result = Result.ALLOWED;
