@@ -19,12 +19,15 @@ public class Login implements Listener{
 			
 	
 	/**
-	 * Holders of "vip.join" are allowed in even when login would be refused. For others, only the
-	 * kick message is set, and it shows only if login is already refused.
+	 * On a full server, holders of "vip.join" are allowed in and others get the kick message.
+	 * Other refusals, such as bans and the whitelist, stay as they are.
 	 */
 	@EventHandler
 	public void onVipJoin(PlayerLoginEvent e){
 		Player p = e.getPlayer();
+		if(e.getResult() != PlayerLoginEvent.Result.KICK_FULL){
+			return;
+		}
 		if(p.hasPermission("vip.join")){
 			e.allow();
 		}else{
