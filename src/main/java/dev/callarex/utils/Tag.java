@@ -34,6 +34,10 @@ public class Tag implements Listener, CommandExecutor {
         sender.sendMessage(ChatColor.RED + "Sintaxe correta:  /tag [Player : VIP : VIP+ : Mod : Admin]");
         return true;
       } 
+      if (!(sender instanceof Player)) {
+        sender.sendMessage(ChatColor.RED + "Apenas jogadores podem escolher uma tag!");
+        return true;
+      } 
       if (cmd.getName().equalsIgnoreCase("tag")) {
         if (args.length == 0) {
           sender.sendMessage(ChatColor.RED + "Sintaxe correta: /tag [Player : VIP : Mod : Admin]");
@@ -104,8 +108,7 @@ public class Tag implements Listener, CommandExecutor {
       return true;
     } 
     if (cmd.getName().equalsIgnoreCase("tags")) {
-      Player player = (Player)sender;
-      player.sendMessage(ChatColor.RED + "Use /tag para ver todas tags!");
+      sender.sendMessage(ChatColor.RED + "Use /tag para ver todas tags!");
     } 
     return true;
   }
