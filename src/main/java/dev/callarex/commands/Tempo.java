@@ -24,6 +24,10 @@ public class Tempo implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Handles the day, night and sun commands for players with the time permission.
 		
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cApenas jogadores podem usar este comando!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("day")) {
@@ -41,11 +45,13 @@ public class Tempo implements CommandExecutor {
 		}
 		if(cmd.getName().equalsIgnoreCase("sun")) {
 			if (p.hasPermission("kitpvp.time")) {
-				p.chat("/toggledownfall");
+				if (p.getWorld().hasStorm()) {
+					p.chat("/toggledownfall");
+				}
 				p.sendMessage("§9§lSun!!!");
 			}
 		}	
 		
-        return false;
+        return true;
     }
 	}
