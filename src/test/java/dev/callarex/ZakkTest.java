@@ -51,7 +51,7 @@ class ZakkTest {
 
 	@Test
 	void timeCommandsNeedPermission() {
-		run("join ana kitpvp.time", "join bia", "ana /day", "ana /night", "ana /sun", "bia /day");
+		run("join ana kitpvp.time", "join bia", "ana /day", "ana /night", "rain", "ana /sun", "bia /day");
 		assertTrue(server.log.containsAll(Arrays.asList("ana issued server command: /time set 0",
 				"ana issued server command: /time set 19000", "ana issued server command: /toggledownfall")));
 		assertEquals(Arrays.asList("§6§lDay!!!", "§b§lNight!!!", "§9§lSun!!!"), player("ana").messages);
@@ -72,6 +72,8 @@ class ZakkTest {
 		run("bia /tag", "bia /tags");
 		assertEquals(Arrays.asList("§7Você escolheu a tag Normal!", "§cSintaxe correta:  /tag [Player : VIP : VIP+ : Mod : Admin]",
 				"§cUse /tag para ver todas tags!"), player("bia").messages);
+		run("console /tag normal");
+		assertTrue(server.log.contains("[console] §cApenas jogadores podem escolher uma tag!"));
 	}
 
 	@Test
@@ -125,11 +127,11 @@ class ZakkTest {
 	}
 
 	@Test
-	void fullServerLetsInOnlyVipsAndQuitEmptiesTheInventory() {
+	void fullServerLetsInOnlyVipsButNoBannedOneAndQuitEmptiesTheInventory() {
 		server.maxPlayers = 1;
-		run("join ana", "ana give BOWL", "join vip vip.join", "join bia");
+		run("join ana", "ana give BOWL", "join vip vip.join", "join bia", "ban bob", "join bob vip.join");
 		assertTrue(server.log.containsAll(Arrays.asList("§7[§a+§7] ana", "§7[§a+§7] vip",
-				"bia was kicked: §cServidor cheio compre §6§lVIP §cpara entrar!")));
+				"bia was kicked: §cServidor cheio compre §6§lVIP §cpara entrar!", "bob was kicked: You are banned from this server!")));
 		Player ana = player("ana");
 		run("quit ana");
 		assertTrue(server.log.contains("§7[§c-§7] ana"));
