@@ -96,8 +96,8 @@ public class SignCriar implements Listener{
 	}
 	
 	/**
-	 * A "cogu" sign gets the purple "Cogumelos" label that onPlayerClickSign1 matches to hand out
-	 * mushrooms.
+	 * A "cogu" sign gets the purple "Cogumelos" label that SignInteract.onCogumelos matches to hand
+	 * out mushrooms.
 	 */
 	@EventHandler
 	public void cogu(SignChangeEvent sign){

@@ -28,7 +28,7 @@ public class SignInteract implements Listener{
 	 * Evento de Click
 	 */
 	@EventHandler
-	public void onPlayerClickSign(PlayerInteractEvent e) {
+	public void onSopa(PlayerInteractEvent e) {
 		// Checar se foi interagido e se foi interagido com uma sign
 		if (e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			// The action check comes first because only block clicks carry a clicked block to
@@ -85,18 +85,17 @@ public class SignInteract implements Listener{
 				}else{
 					if (e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 						if (e.getClickedBlock().getState() instanceof Sign) {
-							Sign g = (Sign) e.getClickedBlock().getState();
 							// Primeira linha tendo que ser Grátis
-							if (g.getLine(0).equalsIgnoreCase("§e§lGrátis") && g.getLine(1).equalsIgnoreCase("§9§lEspadas")) {
+							if (s.getLine(0).equalsIgnoreCase("§e§lGrátis") && s.getLine(1).equalsIgnoreCase("§9§lEspadas")) {
 									e.setCancelled(true);
 							        Player p = e.getPlayer();
 							        
-									Inventory gg = Bukkit.getServer().createInventory(p, 54, ChatColor.BLUE + "Espadas Gratis");
-									for (int i = 0; i < gg.getSize(); ++i) {
-										ItemStack stew = new ItemStack(Material.WOOD_SWORD, 1);
-										gg.addItem(stew);
+									Inventory espadas = Bukkit.getServer().createInventory(p, 54, ChatColor.BLUE + "Espadas Gratis");
+									for (int i = 0; i < espadas.getSize(); ++i) {
+										ItemStack espada = new ItemStack(Material.WOOD_SWORD, 1);
+										espadas.addItem(espada);
 									}
-									p.openInventory(gg);
+									p.openInventory(espadas);
 							}else{
 								
 								if (s.getLine(0).equalsIgnoreCase("§e§lGrátis") && s.getLine(1).equalsIgnoreCase("§c§lReparar")) {
@@ -105,8 +104,8 @@ public class SignInteract implements Listener{
 								        
 								    // Main contents first, then armour. updateInventory sends the
 								    // changed durabilities to the client.
-								    repairItems1(p.getInventory().getContents(), p);
-								    repairItems1(p.getInventory().getArmorContents(), p);
+								    repairItems(p.getInventory().getContents(), p);
+								    repairItems(p.getInventory().getArmorContents(), p);
 								    p.updateInventory();
 								    BarAPI.setMessage(p, "§a§lSeus items foram reparados com sucesso!", 3);
 								    
@@ -127,7 +126,7 @@ public class SignInteract implements Listener{
 	
 	
 	@EventHandler
-	public void onPlayerClickSign1(PlayerInteractEvent e) {
+	public void onCogumelos(PlayerInteractEvent e) {
 		// Checar se foi interagido e se foi interagido com uma sign
 		if (e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			if (e.getClickedBlock().getState() instanceof Sign) {
@@ -139,18 +138,18 @@ public class SignInteract implements Listener{
 							e.setCancelled(true);
 					        Player p = e.getPlayer();
 					        
-							Inventory soup1 = Bukkit.getServer().createInventory(p, 27, ChatColor.BLUE + "Cogumelos Gratis");
+							Inventory cogumelos = Bukkit.getServer().createInventory(p, 27, ChatColor.BLUE + "Cogumelos Gratis");
 							// 27 / 2 + 1 = 14 brown stacks, then 27 / 2 = 13 red stacks: 14 + 13 =
 							// 27 fills every slot.
-							for (int i = 0; i < ((soup1.getSize() / 2) +1); ++i) {
-								ItemStack vermelho = new ItemStack(Material.BROWN_MUSHROOM, 64);
-								soup1.addItem(vermelho);
+							for (int i = 0; i < ((cogumelos.getSize() / 2) +1); ++i) {
+								ItemStack marron = new ItemStack(Material.BROWN_MUSHROOM, 64);
+								cogumelos.addItem(marron);
 							}
-							for (int i = 0; i < (soup1.getSize() / 2); ++i) {
-								ItemStack marron = new ItemStack(Material.RED_MUSHROOM, 64);
-								soup1.addItem(marron);
+							for (int i = 0; i < (cogumelos.getSize() / 2); ++i) {
+								ItemStack vermelho = new ItemStack(Material.RED_MUSHROOM, 64);
+								cogumelos.addItem(vermelho);
 							}
-							p.openInventory(soup1);
+							p.openInventory(cogumelos);
 							return;
 					}else{
 					
@@ -160,8 +159,8 @@ public class SignInteract implements Listener{
 								e.setCancelled(true);
 							    Player p = e.getPlayer();
 							        
-							    repairItems1(p.getInventory().getContents(), p);
-							    repairItems1(p.getInventory().getArmorContents(), p);
+							    repairItems(p.getInventory().getContents(), p);
+							    repairItems(p.getInventory().getArmorContents(), p);
 							    p.updateInventory();
 							    BarAPI.setMessage(p, "§a§lSeus items foram reparados com sucesso!", 3);
 							        
@@ -182,7 +181,7 @@ public class SignInteract implements Listener{
 	 * Resets damaged, non-block items with a real max durability to durability 0, which means
 	 * undamaged. Null entries, which are empty slots, are skipped.
 	 */
-	private void repairItems1(ItemStack[] items, Player p)
+	private void repairItems(ItemStack[] items, Player p)
 	  {
 	    for (ItemStack item : items)
 	    {
