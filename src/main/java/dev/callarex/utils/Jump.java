@@ -38,14 +38,6 @@ public class Jump implements Listener {
 	       locationBlockUnder.setY(locationBlockUnder.getY() - 1.0D);
 	       Block blockUnder = locationBlockUnder.getBlock();
 	       
-	       Block absBlock = event.getTo().getBlock();
-	       
-	       Location absLoc = absBlock.getLocation();
-	       
-	       Block bounce = event.getTo().getBlock();
-	       
-	       Location bounceLoc = bounce.getLocation();
-	       
 	       
 	       //Explosive trap
 	       if ((block.getType() == Material.STONE_PLATE) && (blockUnder.getType() == Material.GRAVEL))
