@@ -28,11 +28,11 @@ public class BarKit implements Listener{
 	@EventHandler
 	public void onPegarKit(EntityDamageByEntityEvent e){
 		if((e.getEntity() instanceof Player) && (e.getDamager() instanceof Player)){
-			Player p = (Player)e.getDamager();
-			Player k = (Player)e.getEntity();
-			// p is the attacker and k the victim; each message shows the opponent's kit.
-			BarAPI.setMessage(p, k.getName() + " -§9§l " + kitmg.getPlayerKit(k).getName() , 1);
-			BarAPI.setMessage(k, p.getName() + " -§9§l " + kitmg.getPlayerKit(p).getName() , 1);
+			Player attacker = (Player)e.getDamager();
+			Player victim = (Player)e.getEntity();
+			// Each message shows the opponent's kit.
+			BarAPI.setMessage(attacker, victim.getName() + " -§9§l " + kitmg.getPlayerKit(victim).getName() , 1);
+			BarAPI.setMessage(victim, attacker.getName() + " -§9§l " + kitmg.getPlayerKit(attacker).getName() , 1);
 		}
 	}
 
